@@ -16,14 +16,14 @@ public class Inventory {
         for (int s = 0; s < slots.length; s++) slots[s] = items[s] == null ? null : new ItemStack(items[s].type, items[s].amount);
     }
 
-    public Map<Integer, ItemStack> addItem(ItemStack item) { //returns what did not fit
+    public Map<Integer, ItemStack> addItem(ItemStack item) {
         int left = move(item, true);
         return left > 0 ? Collections.singletonMap(0, new ItemStack(item.type, left)) : Collections.emptyMap();
     }
 
     public void removeItem(ItemStack item) { move(item, false); }
 
-    int move(ItemStack item, boolean in) { //returns what is left
+    int move(ItemStack item, boolean in) {
         int left = item.amount;
         for (int s = 0; s < slots.length && left > 0; s++)
             if (item.isSimilar(slots[s]) || in && slots[s] == null) {

@@ -81,7 +81,8 @@ public class Itemex extends JavaPlugin implements Listener {
             // Null when no currency name matches, ignoring case.
             newExchangeSign.setCurrency(currencyByName(cfg.getString(configSignPath + "." + s + "." + "price"+ "." + "currency")));
 
-            signs.add(newExchangeSign); //adding into list
+            if (newExchangeSign.getCurrency() != null) signs.add(newExchangeSign); //adding into list
+            else getLogger().warning("Sign " + s + " skipped: unknown currency");
         }
     }
 
