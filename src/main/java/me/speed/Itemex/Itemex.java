@@ -75,11 +75,11 @@ public class Itemex extends JavaPlugin implements Listener {
         for (String s : signKeys) {
             ExchangeSign newExchangeSign = new ExchangeSign(s); //creating new sign
 
-            newExchangeSign.setItemStack(cfg.getItemStack(configSignPath + "." + s + "." + "item")); //setting item stack
-            newExchangeSign.setLines(cfg.getStringList(configSignPath + "." + s + "." + "sign")); //setting lines and price
-            newExchangeSign.setPrice(cfg.getInt(configSignPath + "." + s + "." + "price" + "." + "amount"));
+            newExchangeSign.setItemStack(cfg.getItemStack(configSignPath + "." + s + ".item")); //setting item stack
+            newExchangeSign.setLines(cfg.getStringList(configSignPath + "." + s + ".sign")); //setting lines and price
+            newExchangeSign.setPrice(cfg.getInt(configSignPath + "." + s + ".price.amount"));
             // Null when no currency name matches, ignoring case.
-            newExchangeSign.setCurrency(currencyByName(cfg.getString(configSignPath + "." + s + "." + "price"+ "." + "currency")));
+            newExchangeSign.setCurrency(currencyByName(cfg.getString(configSignPath + "." + s + ".price.currency")));
 
             if (newExchangeSign.getCurrency() != null) signs.add(newExchangeSign); //adding into list
             else getLogger().warning("Sign " + s + " skipped: unknown currency");
